@@ -196,6 +196,10 @@ public class JdbcExecuteUpdate {
             } catch (SQLException ex) {
             }
          }
+         try {
+            conn.close();
+         } catch (SQLException ex) {
+         }
       }
       // False covers both a statement with no result set and a statement that failed.
       return false;

@@ -176,9 +176,7 @@ public abstract class HibernateDAO {
 			// load may return a proxy. An unknown id fails when the delete touches it and ends in
 			// PersistenceException.
 			Object obj = session.load(clazz, id);
-			// This overload runs on the current session with its own begin and commit, not on the
-			// session passed in.
-			delete(obj);
+			session.delete(obj);
 
 			commit(session, autoCommit);
 		} catch (Exception he) {

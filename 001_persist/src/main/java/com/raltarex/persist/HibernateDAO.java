@@ -233,7 +233,6 @@ public abstract class HibernateDAO {
 		boolean autoCommit = true;
 
 		try {
-			session = HibernateUtil.getCurrentSession();
 			autoCommit = begin(session);
 
 			Criteria crit = provider.generateCriteria(session, instance);

@@ -144,11 +144,25 @@ public class HibernateDAOTest {
 		assertEquals(2, HibernateDAO.findByExample(new Item("qbe-%", 5), true, true).size());
 		assertTrue(HibernateDAO.findByExample(new Item("qbe-%", 0), false).isEmpty());
 
-		List<Item> found = HibernateDAO.findByExample(new Item("qbe-a%", 0), (session, example) -> session
-				.createCriteria(Item.class).add(Restrictions.like("name", ((Item) example).getName()))
-				.add(Restrictions.eq("quantity", 6)));
+		ICriteriaProvider provider = (session, example) -> session.createCriteria(Item.class)
+				.add(Restrictions.like("name", ((Item) example).getName())).add(Restrictions.eq("quantity", 6));
+		List<Item> found = HibernateDAO.findByExample(new Item("qbe-a%", 0), provider);
 		assertEquals(1, found.size());
 		assertEquals("qbe-a2", found.get(0).getName());
+
+		// The provider form runs on the session that it is given.
+		Session own = openSession();
+		try {
+			Set<Session> given = new HashSet<Session>();
+			found = HibernateDAO.findByExample(new Item("qbe-a%", 0), (session, example) -> {
+				given.add(session);
+				return provider.generateCriteria(session, example);
+			}, false, own);
+			assertEquals(Set.of(own), given);
+			assertEquals("qbe-a2", found.get(0).getName());
+		} finally {
+			own.close();
+		}
 	}
 
 	@Test

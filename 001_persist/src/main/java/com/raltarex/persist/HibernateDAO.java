@@ -15,6 +15,7 @@ import org.dom4j.Node;
 import org.dom4j.io.SAXReader;
 import org.hibernate.Criteria;
 import org.hibernate.EntityMode;
+import org.hibernate.Hibernate;
 import org.hibernate.Query;
 import org.hibernate.Session;
 import org.hibernate.SessionFactory;
@@ -496,7 +497,9 @@ public abstract class HibernateDAO {
 			// iterate fetches identifiers first and then loads each entity as the loop reaches it.
 			Iterator<?> iter = query.iterate();
 			while (iter.hasNext()) {
-				result.add((T) iter.next());
+				Object element = iter.next();
+				Hibernate.initialize(element);
+				result.add((T) element);
 			}
 
 			return result;

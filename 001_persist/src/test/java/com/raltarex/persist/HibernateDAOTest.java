@@ -185,12 +185,14 @@ public class HibernateDAOTest {
 		HibernateDAO.add(second);
 		Set<Item> result = new HashSet<Item>();
 		assertSame(result, HibernateDAO.createQuery("test", "from Item where name like 'hql-%'").resultSet(result));
-		// iterate() hands out proxies; their ids can be read after the commit ended the session.
-		Set<String> ids = new HashSet<String>();
+		// Each entity is loaded before the commit ends the session, so its fields can be read.
+		Set<String> names = new HashSet<String>();
 		for (Item item : result) {
-			ids.add(item.getId());
+			names.add(item.getName());
 		}
-		assertEquals(Set.of(first.getId(), second.getId()), ids);
+		assertEquals(Set.of("hql-1", "hql-2"), names);
+		assertEquals(names, HibernateDAO.createQuery("test", "select i.name from Item i where i.name like 'hql-%'")
+				.resultSet(new HashSet<String>()));
 	}
 
 	@Test

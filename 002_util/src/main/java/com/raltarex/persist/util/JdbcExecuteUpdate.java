@@ -68,7 +68,7 @@ public class JdbcExecuteUpdate {
             sqlFileName = g.getOptarg();
             break;
          default:
-            System.out.println("ERROR: Invalid parameter " + g.getopt());
+            System.out.println("ERROR: Invalid parameter " + (char) g.getOptopt());
             System.out.println(USAGE);
             System.exit(1);
          }

@@ -9,6 +9,8 @@ import java.io.File;
 import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -82,18 +84,37 @@ public class JdbcExecuteUpdateTest {
    @Test
    public void separateRunsShareAFileDatabase() throws Exception {
       String url = "jdbc:hsqldb:file:" + tmp.getRoot() + "/db;shutdown=true";
-      run(url, "create table city (name varchar(20))");
-      run(url, "insert into city values ('Oslo')");
+      run(0, "-d", DRIVER, "-j", url, "-u", "SA", "-p", "", "-s", "create table city (name varchar(20))");
+      run(0, "-d", DRIVER, "-j", url, "-u", "SA", "-p", "", "-s", "insert into city values ('Oslo')");
       assertEquals("NAME \n------------------------------------------------------------\n  Oslo\n",
-            run(url, "select name from city"));
+            run(0, "-d", DRIVER, "-j", url, "-u", "SA", "-p", "", "-s", "select name from city"));
    }
 
-   private static String run(String url, String sql) throws Exception {
-      Process p = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(), "-cp",
-            System.getProperty("java.class.path"), JdbcExecuteUpdate.class.getName(), "-d", DRIVER, "-j", url,
-            "-u", "SA", "-p", "", "-s", sql).redirectErrorStream(true).start();
+   /** These paths end the JVM with System.exit, so each runs in a child JVM. */
+   @Test
+   public void badArgumentsPrintTheErrorAndExitWithStatusOne() throws Exception {
+      String usage = "USAGE: java -cp jdbcDriverJar -jar ";
+      String missing = run(1);
+      assertTrue(missing, missing.startsWith("ERROR: missing required parameter -d <driverClass>\n"
+            + "ERROR: missing required parameter -j <jdbcURL>\n"
+            + "ERROR: missing required parameter -u <username>\n"
+            + "ERROR: missing required parameter -p <password>\n"
+            + "ERROR: missing required parameter -s <sql-statement> or -f <sql-file>\n" + usage));
+
+      String noDriver = run(1, "-d", "no.such.Driver", "-j", URL, "-u", "SA", "-p", "", "-s", "select 1");
+      assertTrue(noDriver, noDriver.contains("Can't find JDBC driver class no.such.Driver"));
+
+      String unknown = run(1, "-x", "-d", DRIVER);
+      assertTrue(unknown, unknown.contains("ERROR: Invalid parameter x\n" + usage));
+   }
+
+   private static String run(int status, String... args) throws Exception {
+      List<String> command = new ArrayList<String>(List.of(new File(System.getProperty("java.home"), "bin/java")
+            .getPath(), "-cp", System.getProperty("java.class.path"), JdbcExecuteUpdate.class.getName()));
+      command.addAll(List.of(args));
+      Process p = new ProcessBuilder(command).redirectErrorStream(true).start();
       String output = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-      assertEquals(output, 0, p.waitFor());
+      assertEquals(output, status, p.waitFor());
       return output;
    }
 }

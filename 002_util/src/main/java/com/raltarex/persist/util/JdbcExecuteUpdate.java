@@ -182,7 +182,7 @@ public class JdbcExecuteUpdate {
          }
       } catch (SQLException ex) {
          System.out.println("DBConn - execute, exception: " + ex);
-         ex.printStackTrace();
+         throw ex;
       } finally {
          if (null != rs) {
             try {
@@ -201,7 +201,7 @@ public class JdbcExecuteUpdate {
          } catch (SQLException ex) {
          }
       }
-      // False covers both a statement with no result set and a statement that failed.
+      // False means the statement gave no result set; a failed statement throws.
       return false;
    }
 

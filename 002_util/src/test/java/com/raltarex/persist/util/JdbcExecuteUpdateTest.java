@@ -1,7 +1,6 @@
 package com.raltarex.persist.util;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayOutputStream;
@@ -69,15 +68,10 @@ public class JdbcExecuteUpdateTest {
    }
 
    @Test
-   public void failingStatementReturnsFalseAndPrintsTheException() throws Exception {
-      PrintStream stderr = System.err;
-      System.setErr(new PrintStream(new ByteArrayOutputStream()));
-      try {
-         assertFalse(new JdbcExecuteUpdate(DRIVER, URL, "SA", "").executeSql("select * from missing"));
-      } finally {
-         System.setErr(stderr);
-      }
-      assertTrue(out.toString().startsWith("DBConn - execute, exception: java.sql.SQLSyntaxErrorException"));
+   public void failingStatementPrintsTheExceptionAndExitsWithStatusOne() throws Exception {
+      String failed = run(1, "-d", DRIVER, "-j", URL, "-u", "SA", "-p", "", "-s", "select * from missing");
+      assertTrue(failed, failed.startsWith("DBConn - execute, exception: java.sql.SQLSyntaxErrorException"));
+      assertTrue(failed, failed.contains("Failure executing SQL"));
    }
 
    /** The program run twice, as from the command line: what one run creates, the next one sees. */

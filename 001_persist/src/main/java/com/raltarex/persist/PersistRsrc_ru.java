@@ -20,7 +20,7 @@ public class PersistRsrc_ru extends PersistRsrc {
 			{ BUNDLE_LOCALE.toString(), "ru" },
 			{ ARGUMENT_MISMATCH.toString(), "Неверное число аргументов передано для команды SQL Update. Требуется {0}, получено {1}." },
 			{ CHECKING_SCHEMA.toString(), "Проверка для схемы базы данных" },
-			{ CREATING_SCHEMA.toString(), "Проверка схемы базы данных" },
+			{ CREATING_SCHEMA.toString(), "Создание схемы базы данных" },
 			{ DATABASE_VERSION.toString(), "Подключение к БД {0} версии {1}." },
 			{ DATA_FILE_PARSE.toString(), "Не удалось разобрать файл загрузки данных {0}." },
 			{ ERR_ADD.toString(), "Ошибка при добавлении объекта {0}" },

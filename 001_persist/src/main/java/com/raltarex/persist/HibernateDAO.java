@@ -428,8 +428,8 @@ public abstract class HibernateDAO {
 	}
 
 	/**
-	 * The transaction begun in the constructor is committed only by resultSet, so callers must
-	 * call it to end the transaction.
+	 * The transaction begun in the constructor is ended only by resultSet, which commits it or,
+	 * when the query fails, rolls it back, so callers must call it to end the transaction.
 	 */
 	public static final class TxQuery {
 		private Session m_session;
@@ -457,9 +457,18 @@ public abstract class HibernateDAO {
 		}
 
 		public <T> Set<T> resultSet(Set<T> result) throws PersistenceException {
-			Set<T> newResult = HibernateDAO.queryResultSet(m_query, result);
-			HibernateDAO.commit(m_session, m_doCommit);
-			return newResult;
+			try {
+				Set<T> newResult = HibernateDAO.queryResultSet(m_query, result);
+				HibernateDAO.commit(m_session, m_doCommit);
+				return newResult;
+			} catch (PersistenceException e) {
+				try {
+					HibernateDAO.rollback(m_session, m_doCommit);
+				} catch (PersistenceException e1) {
+					HibernateDAO.getLogger().debug(e1);
+				}
+				throw e;
+			}
 		}
 	}
 

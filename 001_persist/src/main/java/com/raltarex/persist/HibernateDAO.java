@@ -371,9 +371,12 @@ public abstract class HibernateDAO {
 				if ((i > 0) && ((i % batchSize) == 0)) {
 					commit(session, autoCommit);
 
-					// After each commit the current session is fetched again and a new transaction
-					// begun, so later saves and the final rollback use it.
-					session = HibernateUtil.getCurrentSession();
+					// A commit closes the thread's current session, so only then is the current
+					// session fetched again. A new transaction is begun for later saves and the
+					// final rollback.
+					if (!session.isOpen()) {
+						session = HibernateUtil.getCurrentSession();
+					}
 					autoCommit = begin(session);
 					dom4jSession = session.getSession(EntityMode.DOM4J);
 				}

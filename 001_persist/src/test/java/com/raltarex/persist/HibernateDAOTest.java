@@ -15,6 +15,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
+import org.dom4j.DocumentHelper;
 import org.hibernate.HibernateException;
 import org.hibernate.Session;
 import org.hibernate.cfg.Configuration;
@@ -128,6 +129,9 @@ public class HibernateDAOTest {
 		try {
 			session.beginTransaction();
 			HibernateDAO.add(new Item("nested", 1), session);
+			String item = "<item><name>nested</name><quantity>1</quantity></item>";
+			HibernateDAO.loadData(Item.class.getName(),
+					DocumentHelper.parseText("<items>" + item + item + item + "</items>"), 1, session);
 			assertTrue(session.getTransaction().isActive());
 			session.getTransaction().rollback();
 		} finally {
